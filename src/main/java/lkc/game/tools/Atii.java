@@ -137,6 +137,7 @@ public class Atii {
 					public void onClick(DialogInterface dialog, int which) {
 						confirmed = true;
 						Tools.logErr("OK  " + birthYear + birthMonth + birthDay);
+						dp.onClick(dialog, which);
 					}
 				});
 		dp.setButton(DatePickerDialog.BUTTON_NEGATIVE, "取消",

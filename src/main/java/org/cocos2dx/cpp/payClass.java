@@ -19,7 +19,7 @@ public class payClass {
 	public static payClass instance;
 	public static Activity mActivity;
 	public static Context mContext;
-	public static int SIM_ID = 0;
+	public static int ITEM_ID = 0;
 	private static final String[] ydpaycode = { "001", "002", "003", "004",
 			"005", "006", "007", "008", "009", "010", "011", "012", "013",
 			"014", "015", "016" };
@@ -80,8 +80,8 @@ public class payClass {
 	}
 
 	public void pay(int code) {
-		SIM_ID = code;
-		if (SIM_ID == 16) {
+		ITEM_ID = code;
+		if (ITEM_ID == 16) {
 			mActivity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
@@ -105,9 +105,9 @@ public class payClass {
 					}
 				});
 			} else {
-				GuGame.getInstance().pay(code, goodName[SIM_ID],
-						admprices[SIM_ID], prices[SIM_ID], ydpaycode[SIM_ID],
-						ltpaycode[SIM_ID], uep[SIM_ID], ues[SIM_ID], true,
+				GuGame.getInstance().pay(code, goodName[ITEM_ID],
+						admprices[ITEM_ID], prices[ITEM_ID], ydpaycode[ITEM_ID],
+						ltpaycode[ITEM_ID], uep[ITEM_ID], ues[ITEM_ID], true,
 						gameCallback);
 			}
 		}

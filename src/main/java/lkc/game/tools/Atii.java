@@ -31,14 +31,13 @@ public class Atii {
 	private static int birthYear, birthMonth, birthDay;
 	static AtiiInfo info = null;
 	static AgeCallBack callback = null;
-	private static int sPending = 0;
 	static SharedPreferences prefs = null;
 	private static boolean confirmed = false;
 
 	public static void init(Activity ac, AgeCallBack call) {
 		activity = ac;
 		prefs = activity.getSharedPreferences("Atii", Activity.MODE_PRIVATE);
-		Boolean isNotAlert = prefs.getBoolean("NotAlert", false);
+		boolean isNotAlert = prefs.getBoolean("NotAlert", false);
 		if (isNotAlert)
 			return;
 		int gender = prefs.getInt("Gender", -1);
